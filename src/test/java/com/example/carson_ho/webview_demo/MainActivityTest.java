@@ -81,7 +81,10 @@ public class MainActivityTest {
     @Test
     public void bannerSitsInTopContainerUntilClosed() {
         start(MainActivity.class);
+        ad.closeBanner();
         ad.showBanner();
+        ad.showBanner();
+        assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
         ViewGroup container = (ViewGroup) box(Constants.BannerID).getParent();
         FrameLayout.LayoutParams size = (FrameLayout.LayoutParams) container.getLayoutParams();
         assertEquals(Constants.adManager.ScreenWidth * 1000 / 1920, size.width);

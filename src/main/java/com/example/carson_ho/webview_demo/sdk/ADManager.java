@@ -7,7 +7,8 @@ import android.util.Log;
 
 /**
  * Holds one helper per ad format for a single activity. Icon, interstitial and native helpers are
- * built once here. Banner and reward helpers are built anew on each show call.
+ * built once here, the banner helper on the first show call. Reward helpers are built anew on each
+ * show call.
  */
 public class ADManager {
 
@@ -77,13 +78,17 @@ public class ADManager {
     }
 
     public void showBanner(){
-        unifiedBannerActivity = new UnifiedBannerActivity(mActivity);
+        if (unifiedBannerActivity == null) {
+            unifiedBannerActivity = new UnifiedBannerActivity(mActivity);
+        }
         unifiedBannerActivity.initAdParams();
         unifiedBannerActivity.loadAd();
     }
     //关闭banner广告
     public void closeBanner() {
-        unifiedBannerActivity.CloseBanner();
+        if (unifiedBannerActivity != null) {
+            unifiedBannerActivity.CloseBanner();
+        }
     }
 
     //视频广告

@@ -58,8 +58,10 @@ public class UnifiedBannerActivity {
         // Sized as a share of the screen, scaled from a 1920x1080 reference. 1920x1080 gives
         // 1000x150, and 1280x720 gives 666x100 after integer division.
         FrameLayout.LayoutParams banner_params = new FrameLayout.LayoutParams(ScreenWidth*1000/1920, ScreenHeight*150/1080);
-        flContainer = new FrameLayout(activity);
-        flContainer.bringToFront();
+        if (flContainer == null) {
+            flContainer = new FrameLayout(activity);
+            flContainer.bringToFront();
+        }
         banner_params.topMargin = (int)(0);
         banner_params.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
         // Adding the container changes the view tree, so it runs on the UI thread.
@@ -67,7 +69,9 @@ public class UnifiedBannerActivity {
             @Override
             public void run() {
                 flContainer.removeAllViews();
-                activity.addContentView(flContainer, banner_params);
+                if (flContainer.getParent() == null) {
+                    activity.addContentView(flContainer, banner_params);
+                }
             }
         });
 
@@ -143,6 +147,7 @@ public class UnifiedBannerActivity {
             Constants.bannerTime.cancel();
             Constants.bannerTime = null;
         }
+        timeNum = 30;
         Constants.bannerTime = new Timer();
         Constants.bannerTime.schedule(new TimerTask() {
             @Override
