@@ -62,7 +62,7 @@ public class UnifiedBannerActivity {
             flContainer = new FrameLayout(activity);
             flContainer.bringToFront();
         }
-        banner_params.topMargin = (int)(0);
+        banner_params.topMargin = 0;
         banner_params.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
         // Adding the container changes the view tree, so it runs on the UI thread.
         activity.runOnUiThread(new Runnable() {
