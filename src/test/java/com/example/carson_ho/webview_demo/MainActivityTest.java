@@ -110,7 +110,7 @@ public class MainActivityTest {
         ad.showInterstitialAd();
         assertNotNull(box(Constants.ImageID));
         ad.showInterstitialVideoAd();
-        assertNotNull(box(Constants.InterstitiaID));
+        assertNotNull(box(Constants.InterstitialID));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class ADManager {
     //视频插屏广告
     public void showInterstitialVideoAd(){
         unifiedInterstitialActivity.initAdParams(2);
-        unifiedInterstitialActivity.loadVieoAd();
+        unifiedInterstitialActivity.loadVideoAd();
     }
 
     public void showBanner(){

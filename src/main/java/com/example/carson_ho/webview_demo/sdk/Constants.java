@@ -29,7 +29,7 @@ public class Constants {
     //vivo线上正式广告ID
     public static String NativeID = "YOUR_NATIVE_ID";
     public static String IconID = "YOUR_ICON_ID";
-    public static String InterstitiaID = "YOUR_INTERSTITIAL_ID";
+    public static String InterstitialID = "YOUR_INTERSTITIAL_ID";
     public static String ImageID = "YOUR_IMAGE_ID";
     public static String RewardID = "YOUR_REWARD_ID";
     public static String BannerID = "YOUR_BANNER_ID";

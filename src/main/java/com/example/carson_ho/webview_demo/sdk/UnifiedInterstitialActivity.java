@@ -38,7 +38,7 @@ public class UnifiedInterstitialActivity {
         /**
          * 视频插屏广告id
          */
-        AdParams.Builder builder = new AdParams.Builder(Constants.InterstitiaID);
+        AdParams.Builder builder = new AdParams.Builder(Constants.InterstitialID);
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
         videoAdParams = builder.build();
@@ -67,7 +67,7 @@ public class UnifiedInterstitialActivity {
         }
     }
     //加载视频插屏广告
-    public void loadVieoAd() {
+    public void loadVideoAd() {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, interstitialAdListener);
         // Media events reach this listener only for video loads, since the image load attaches
         // none.
