@@ -32,10 +32,10 @@ public class ADManager {
     int time;
     int tlTime;
 
-    public ADManager(Activity activity, Context context, boolean s) {
+    public ADManager(Activity activity, Context context, boolean banben) {
         mActivity = activity;
         mContext = context;
-        banben = s;
+        this.banben = banben;
         unifiedFloatIconActivity = new UnifiedFloatIconActivity(mActivity);
         unifiedInterstitialActivity = new UnifiedInterstitialActivity(mActivity);
         unifiedNativeExpressActivity = new UnifiedNativeExpressActivity(mActivity);

@@ -29,9 +29,9 @@ public class RewardVideoActivity {
     private Activity activity;
     private boolean daoju =  false;
 
-    public RewardVideoActivity(Activity activity,boolean s) {
+    public RewardVideoActivity(Activity activity,boolean banben) {
         this.activity = activity;
-        banben = s;
+        this.banben = banben;
     }
 
     public void initAD() {
