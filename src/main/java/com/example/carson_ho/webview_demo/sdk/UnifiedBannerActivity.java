@@ -18,8 +18,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * One banner slot on top of the activity content. After a failure or a close, a one-second
- * countdown reloads it.
+ * One banner slot on top of the activity content. After a failure or a close, a countdown of
+ * one-second ticks reloads it.
  */
 public class UnifiedBannerActivity {
 
