@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.carson_ho.webview_demo.sdk.Constants;
+import com.vivo.mobilead.unified.base.AdBox;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,7 +130,7 @@ public class MainActivityTest {
         start(MainActivity.class);
         ad.showVideoAd();
         View video = box(Constants.RewardID);
-        idle(Duration.ofSeconds(15));
+        idle(Duration.ofMillis(AdBox.VIDEO_MS));
         close(video);
         assertEquals("videoResult('success')", shadowOf(page()).getLastEvaluatedJavascript());
     }
